@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 @Api(tags = "用户中心：外部员工")
-@FeignClient(name = "${garvinix.user.api.name:garvinix-user}",
+@FeignClient(contextId = "garvinix-user-api-IExternalUserApi", name = "${garvinix.user.api.name:garvinix-user}",
         path = "/v1/external-user",
         url = "${garvinix.user.api:}")
 public interface IExternalUserApi {

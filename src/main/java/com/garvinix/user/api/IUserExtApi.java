@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * repeated thridUserId query parameters together with a channelCode.
  */
 @Api(tags = "用户中心：扩展服务")
-@FeignClient(name = "${garvinix.user.api.name:garvinix-user}",
+@FeignClient(contextId = "garvinix-user-api-IUserExtApi", name = "${garvinix.user.api.name:garvinix-user}",
         path = "/v1/user",
         url = "${garvinix.user.api:}")
 public interface IUserExtApi {

@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 扩展接口2
  */
 @Api(tags = "用户中心：扩展服务")
-@FeignClient( name = "${garvinix.user.api.name:garvinix-user}",
+@FeignClient(contextId = "garvinix-user-api-IUserExt2QueryApi", name = "${garvinix.user.api.name:garvinix-user}",
         url = "${garvinix.user.api:}",
         path = "/v1/user")
 public interface IUserExt2QueryApi {

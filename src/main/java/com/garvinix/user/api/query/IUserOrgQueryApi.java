@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "用户组织服务")
-@FeignClient( name = "${garvinix.user.api.name:garvinix-user}",
+@FeignClient(contextId = "garvinix-user-api-IUserOrgQueryApi", name = "${garvinix.user.api.name:garvinix-user}",
         url = "${garvinix.user.api:}",
         path = "/v1/userorg")
 public interface IUserOrgQueryApi {

@@ -62,13 +62,13 @@ public class TreeDto<T extends TreeNode> implements Serializable {
 
         //定义方法返回值
         List<TreeDto<T>> treeDtos = new ArrayList<>();
-        //查找顶层 parentId
-        Long topId = findTopId(listT);
-
         // Null or empty input yields an empty, non-null list.
         if(CollectionUtils.isEmpty(listT)){
             return treeDtos;
         }
+
+        //查找顶层 parentId
+        Long topId = findTopId(listT);
 
         //定义子树,有序,按照parentId排序
         //key = parentId

@@ -40,7 +40,7 @@ public class JwtUtils {
                     .setHeaderParam("typ", "JWT")
                     .setSubject(userId.toString())
                     .claim(JwtConstant.USER_ID, userId)
-                    .claim(JwtConstant.USER_NAME, null)
+                    .claim(JwtConstant.USER_NAME, userName)
                     .setIssuedAt(nowDate)
                     .setExpiration(expireDate)
                     .signWith(signatureAlgorithm, JwtConfig.getSecret());
