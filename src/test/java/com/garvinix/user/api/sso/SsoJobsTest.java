@@ -2,6 +2,7 @@ package com.garvinix.user.api.sso;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
@@ -26,6 +27,9 @@ import java.util.Date;
 import java.util.concurrent.CompletableFuture;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.boot.autoconfigure.AutoConfigurations;
+import org.springframework.boot.autoconfigure.context.PropertyPlaceholderAutoConfiguration;
+import org.springframework.boot.test.context.runner.ApplicationContextRunner;
 
 import redis.clients.jedis.Jedis;
 
@@ -67,6 +71,11 @@ class SsoJobsTest extends CallerTestBase {
         String expired = Jwts.builder().claim(JwtConstant.USER_ID, 7L).setExpiration(new Date(System.currentTimeMillis() - 1000))
                 .signWith(SignatureAlgorithm.HS256, JwtConfig.getSecret()).compact();
         assertNull(JwtUtils.validateLogin(expired));
+
+        // without a configured secret the caller does not start, so no token is signed with a known key
+        new ApplicationContextRunner().withUserConfiguration(JwtConfig.class)
+                .withConfiguration(AutoConfigurations.of(PropertyPlaceholderAutoConfiguration.class))
+                .run(context -> assertNotNull(context.getStartupFailure()));
     }
 
     @Test

@@ -2,9 +2,11 @@ package com.garvinix.user.api.dto.response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -126,14 +128,21 @@ public class TreeDto<T extends TreeNode> implements Serializable {
     }
 
     /**
-     * Result depends on list order. Null items and null parentIds are skipped. A later node with
-     * parentId TOP_ID wins at once. Otherwise the top climbs only when the current top equals a
-     * node's id. For example, the order {1→2},{2→3},{3→4} gives 2, then 3, then 4. If no parentId
-     * is found, the result is 0.
+     * Null items and null parentIds are skipped. A later node with parentId TOP_ID wins at once.
+     * Otherwise, while the current top is the id of a node in the list, the next node's parentId
+     * replaces it, so in any order {1→2},{2→3},{3→4} gives 4. If no parentId is found, the result
+     * is 0.
      */
     private static <T extends TreeNode> Long findTopId(List<T> list){
 
         Long topId = null;
+        //列表中节点的id,顶层id不能是其中之一
+        Set<Long> ids = new HashSet<>();
+        for(T t: list){
+            if(t != null){
+                ids.add(t.getId());
+            }
+        }
 
         for(T t: list){
             //找不到就跳过
@@ -157,7 +166,7 @@ public class TreeDto<T extends TreeNode> implements Serializable {
             //          {"id"=3, "parentId"=4}]
             //顶层id设置的是4
 
-            if(topId.equals(t.getId())){
+            if(ids.contains(topId)){
                 topId = t.getParentId();
             }
 

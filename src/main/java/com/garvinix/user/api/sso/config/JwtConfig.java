@@ -20,7 +20,7 @@ public class JwtConfig {
         return secret;
     }
 
-    @Value("${cloud.user.jwt.secret:empty}")
+    @Value("${cloud.user.jwt.secret}")
     public void setSecret(String secret) {
         JwtConfig.secret = secret;
     }

@@ -33,6 +33,10 @@ class TreeDtoTest {
 
         // a subtree without the top id takes the parent of its first node as top
         assertEquals(List.of(100L, 101L), ids(TreeDto.createTreeDto(List.of(org(100, 10), org(101, 10)))));
+        // whatever the order, the top is above the highest node
+        List<TreeDto<OrganizationDto>> unordered = TreeDto.createTreeDto(List.of(org(1000, 100), org(10, 1), org(100, 10)));
+        assertEquals(List.of(10L), ids(unordered));
+        assertEquals(List.of(1000L), ids(unordered.get(0).getChildren().get(0).getChildren()));
     }
 
     @Test
