@@ -5,8 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
 
 /**
- * The login user as IContext holds it per thread. Its properties carry LoginUserInfo's names, so
- * UserAgent.set copies them over.
+ * The login user as IContext holds it per thread; UserAgent.set copies a LoginUserInfo into it.
  */
 public class UserContext implements Serializable {
 

@@ -1,66 +1,10 @@
 package com.garvinix.user.api.enums;
 
-import io.swagger.annotations.ApiModelProperty;
-
-import java.io.Serializable;
+import com.garvinix.common.dto.UserContext;
 
 /**
- * The logged-in user: what a token carries and what UserAgent holds per thread.
+ * The logged-in user: what a token carries and what UserAgent holds per thread. It has the
+ * properties of the UserContext that UserAgent.set copies it into.
  */
-public class LoginUserInfo implements Serializable {
-
-    @ApiModelProperty(name = "id",value = "用户ID")
-    private Long id;
-
-    @ApiModelProperty(name = "userName",value = "用户名")
-    private String userName;
-
-    @ApiModelProperty(name = "phone",value = "手机号")
-    private String phone;
-
-    @ApiModelProperty(name = "ddId",value = "钉钉ID")
-    private String ddId;
-
-    @ApiModelProperty(name = "unionId",value = "钉钉unionId")
-    private String unionId;
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public String getDdId() {
-        return ddId;
-    }
-
-    public void setDdId(String ddId) {
-        this.ddId = ddId;
-    }
-
-    public String getUnionId() {
-        return unionId;
-    }
-
-    public void setUnionId(String unionId) {
-        this.unionId = unionId;
-    }
+public class LoginUserInfo extends UserContext {
 }
