@@ -42,8 +42,7 @@ public enum ProcessExceptionCode {
      * they are when it is called.
      */
     public static void throwBizException(ProcessExceptionCode processExceptionCode) {
-        BizException bizException = new BizException(processExceptionCode.getCode(), processExceptionCode.getDesc());
-        throw bizException;
+        throw new BizException(processExceptionCode.getCode(), processExceptionCode.getDesc());
     }
 
     public String getCode() {
