@@ -3,7 +3,6 @@ package com.garvinix.user.api.dto.response;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -131,7 +130,7 @@ public class TreeDto<T extends TreeNode> implements Serializable {
      * Null items and null parentIds are skipped. A later node with parentId TOP_ID wins at once.
      * Otherwise, while the current top is the id of a node in the list, the next node's parentId
      * replaces it, so in any order {1→2},{2→3},{3→4} gives 4. If no parentId is found, the result
-     * is 0.
+     * is TOP_ID.
      */
     private static <T extends TreeNode> Long findTopId(List<T> list){
 
@@ -157,8 +156,7 @@ public class TreeDto<T extends TreeNode> implements Serializable {
 
             //如果当前的topid是TreeNode默认的TOP_ID,那么直接选定为顶层
             if(t.getParentId().equals(TreeNode.TOP_ID)){
-                topId = t.getParentId();
-                return topId;
+                return t.getParentId();
             }
 
             //如果出现[{"id"=1, "parentId"=2},
@@ -173,7 +171,7 @@ public class TreeDto<T extends TreeNode> implements Serializable {
         }
 
         if(topId== null){
-            topId = 0L;
+            topId = TreeNode.TOP_ID;
         }
 
         return topId;
