@@ -118,8 +118,8 @@ public class ExternalUserController implements IExternalUserApi {
      * The SMS is this log line, which carries the verify code.
      */
     @Override
-    public RestResponse findPwdApply(UserFindPwdDto modifyPwdDto) {
-        String phone = userByPhone(modifyPwdDto.getPhone()).getPhone();
+    public RestResponse findPwdApply(UserFindPwdDto findPwdDto) {
+        String phone = userByPhone(findPwdDto.getPhone()).getPhone();
         String verifyCode = String.format("%06d", random.nextInt(1_000_000));
         store.verifyCodes.put(phone, verifyCode);
         log.info("SMS to {}: verify code {}", phone, verifyCode);
@@ -127,17 +127,17 @@ public class ExternalUserController implements IExternalUserApi {
     }
 
     @Override
-    public RestResponse findPwdConfirm(UserFindPwdDto modifyPwdDto) {
-        ExternalUserRespDto user = userByPhone(modifyPwdDto.getPhone());
+    public RestResponse findPwdConfirm(UserFindPwdDto findPwdDto) {
+        ExternalUserRespDto user = userByPhone(findPwdDto.getPhone());
         String verifyCode = store.verifyCodes.get(user.getPhone());
         if (verifyCode == null) {
             throw fail(UserExceptionCode.VERIFYCODE_OVERTIME_FAIL);
         }
-        if (!verifyCode.equals(modifyPwdDto.getVerifyCode())) {
+        if (!verifyCode.equals(findPwdDto.getVerifyCode())) {
             throw fail(UserExceptionCode.VERIFYCODE_ERROR_FAIL);
         }
         store.verifyCodes.remove(user.getPhone());
-        store.passwords.put(user.getUserId(), modifyPwdDto.getNewPassword());
+        store.passwords.put(user.getUserId(), findPwdDto.getNewPassword());
         return ok(null);
     }
 }

@@ -86,21 +86,21 @@ public interface IExternalUserApi {
     /**
      * 找回密码申请
      *
-     * @param modifyPwdDto
+     * @param findPwdDto
      * @return
      */
     @PostMapping("/findPwdApply")
     @ApiOperation(value = "找回密码申请", notes = "找回密码申请")
-    RestResponse findPwdApply(@Valid @RequestBody UserFindPwdDto modifyPwdDto);
+    RestResponse findPwdApply(@Valid @RequestBody UserFindPwdDto findPwdDto);
 
 
     /**
      * 找回密码确认
      *
-     * @param modifyPwdDto
+     * @param findPwdDto
      * @return
      */
     @PostMapping("/findPwdConfirm")
     @ApiOperation(value = "找回密码确认", notes = "找回密码确认")
-    RestResponse findPwdConfirm(@Valid @RequestBody UserFindPwdDto modifyPwdDto);
+    RestResponse findPwdConfirm(@Valid @RequestBody UserFindPwdDto findPwdDto);
 }
